@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat;
  */
 @SuppressLint("ViewConstructor")
 
-class g extends ViewGroup implements GhostView {
+class g extends GhostViewPort {
 
     final View c;
 
@@ -31,7 +31,7 @@ class g extends ViewGroup implements GhostView {
     View b_3;
 
     g(View view) {
-        super(view.getContext());
+        super(view);
         c = view;
         setWillNotDraw(false);
         setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -2,7 +2,7 @@ package com.synoria.game;
 
 import i.runlibrary.app.sprite.Main;
 import i.runlibrary.app.sprite.an;
-import i.runlibrary.app.sprite.dh;
+import i.runlibrary.app.v.dh;
 import i.runlibrary.app.sprite.tp;
 import i.runlibrary.app.sprite.tx;
 import i.runlibrary.app.sprite.wb;

@@ -1,0 +1,28 @@
+#!/bin/sh
+# Build step (run by the pom in generate-sources): explodes each AAR that maven copied to
+# target/aars, puts its classes on the class path (the test-only AARs on the test class path),
+# and runs Debian's aapt over the app's manifest and assets and the AARs' res, writing the R
+# sources and target/resources.ap_ (read by Robolectric through test_config.properties).
+set -e
+cd target
+rm -rf aar gen
+mkdir -p aar gen classes test-classes tmp
+res=""
+pkgs=""
+for f in aars/*.aar; do
+	d=aar/$(basename "$f" .aar)
+	mkdir -p "$d"
+	(cd "$d" && jar xf "../../$f")
+	case "$d" in
+		aar/monitor-*|aar/espresso-*) out=test-classes ;;
+		*) out=classes ;;
+	esac
+	(cd "$out" && jar xf "../$d/classes.jar")
+	if [ -d "$d/res" ] && [ "$out" = classes ]; then
+		res="$res -S $d/res"
+		pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"
+	fi
+done
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml $res -A ../src/main/assets \
+	-I /usr/share/android-framework-res/framework-res.apk --extra-packages "${pkgs#:}" \
+	-J gen -F resources.ap_
