@@ -215,6 +215,11 @@ public final class ZipUtil {
 	private final static void writeEntry(ZipInputStream in, ZipEntry entry, String path, boolean overWriteIfExisted) {
 		new File(new File(path).getParent()).mkdirs();
 		File file = new File(path);
+		// A directory entry makes its folder, so that empty folders are kept, and writes nothing.
+		if (entry.isDirectory()) {
+			file.mkdirs();
+			return;
+		}
 		if (file.exists()) {
 			if (overWriteIfExisted) {
 				file.delete();
@@ -229,7 +234,6 @@ public final class ZipUtil {
 		}
 		FileOutputStream out = null;
 		try {
-			// Directory entries write no bytes; only their parent folders are made above.
 			if (!entry.isDirectory()) {
 				out = new FileOutputStream(file);
 				byte[] buffer = new byte[4096];
