@@ -1,10 +1,13 @@
 package i.runlibrary.app;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -12,6 +15,7 @@ import com.badlogic.gdx.utils.Array;
  */
 public class zy extends AssetManager {
 	private Texture white;
+	private BitmapFont font;
 
 	/**
 	 * Loads the file now: a .atlas file as a texture atlas, anything else as a texture.
@@ -54,5 +58,19 @@ public class zy extends AssetManager {
 			pixel.dispose();
 		}
 		return white;
+	}
+
+	/**
+	 * @return the labels' font, res/font.ttc (WenQuanYi Micro Hei, with Chinese), at 20 pixels;
+	 *         its glyphs are made as texts need them
+	 */
+	public BitmapFont zt() {
+		if (font == null) {
+			FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+			parameter.size = 20;
+			parameter.incremental = true;
+			font = new FreeTypeFontGenerator(Gdx.files.internal("res/font.ttc")).generateFont(parameter);
+		}
+		return font;
 	}
 }

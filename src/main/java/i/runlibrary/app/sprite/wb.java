@@ -11,11 +11,12 @@ import com.badlogic.gdx.utils.Align;
 import i.runlibrary.app.zy;
 
 /**
- * A text label in libGDX's default font. The text may be set from any thread; it is laid out
+ * A text label in the resources' font. The text may be set from any thread; it is laid out
  * when drawn, centred on the box's height. Until k, g or kg set its size it takes the text's.
  */
 public class wb extends yy {
-	private final BitmapFont font = new BitmapFont();
+	private final BitmapFont font;
+	private float scale = 1;
 	private final GlyphLayout layout = new GlyphLayout();
 	final Color textColor = new Color(Color.WHITE);
 	private volatile String text = "";
@@ -23,6 +24,7 @@ public class wb extends yy {
 	private boolean wrap;
 
 	public wb(zy resources) {
+		font = resources.zt();
 	}
 
 	/** Sets the text. */
@@ -47,7 +49,7 @@ public class wb extends yy {
 
 	/** Sets the font scale. */
 	public void ztdx(float scale) {
-		font.getData().setScale(scale);
+		this.scale = scale;
 	}
 
 	/** Sets the text colour, "#AARRGGBB". */
@@ -67,6 +69,7 @@ public class wb extends yy {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
+		font.getData().setScale(scale);
 		layout.setText(font, text, textColor, sized ? getWidth() : 0, align, wrap && sized);
 		if (!sized) {
 			setSize(layout.width, layout.height);
