@@ -58,7 +58,11 @@ public final class Host {
 				return false;
 			}
 			frame();
-			SystemClock.sleep(16);
+			try {
+				Thread.sleep(16);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return true;
 	}

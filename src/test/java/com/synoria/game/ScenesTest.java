@@ -27,8 +27,8 @@ public class ScenesTest {
 
 	@Test
 	public void mainSwitchesToBeginAfterTwoAndAHalfSeconds() {
-		Host host = new Host();
 		long start = System.currentTimeMillis();
+		Host host = new Host();
 		host.run(2000);
 		assertTrue(host.scene() instanceof main);
 		assertTrue(host.until(() -> host.scene() instanceof begin, 3000));
