@@ -4,23 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Host;
+import i.runlibrary.app.sprite.tx;
 
 /** The flow from G: main, begin's story, the battle; each scene as the program opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenesTest {
 
 	@Test
-	public void startShowsMainOnBj2() {
+	public void startShowsMainOnBj2() throws ReflectiveOperationException {
 		Host host = new Host();
 		main scene = (main) host.scene();
 		assertSame(scene._DefaultStage, scene.stage);
 		assertTrue(scene.stage.getActors().contains(scene.backgroundImage, true));
-		assertEquals(scene.zy.tx("res/bj2.png").getWidth(), scene.backgroundImage.getWidth(), 0);
+		Field texture = tx.class.getDeclaredField("texture");
+		texture.setAccessible(true);
+		assertSame(scene.zy.tx("res/bj2.png"), texture.get(scene.backgroundImage));
 		assertEquals(800, scene.backgroundImage.getHeight(), 0);
 		assertEquals(-1, scene.backgroundImage.y(), 0);
 	}
