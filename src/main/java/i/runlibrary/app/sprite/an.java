@@ -16,6 +16,7 @@ public class an extends wb {
 	private final zy resources;
 	private final Color background = new Color(0.5f, 0.5f, 0.5f, 1f);
 	private final ClickListener press = new ClickListener();
+	private final Color shade = new Color();
 
 	public an(zy resources) {
 		super(resources);
@@ -33,7 +34,7 @@ public class an extends wb {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		float previous = batch.getPackedColor();
-		Color shade = new Color(background).mul(getColor());
+		shade.set(background).mul(getColor());
 		if (press.isVisualPressed()) {
 			shade.mul(0.6f, 0.6f, 0.6f, 1f);
 		}
