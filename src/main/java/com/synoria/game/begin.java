@@ -52,9 +52,11 @@ gj.xc(new Thread(){
 					textLength--;
 					getTextLength++;
 					// Each step shows one more character of text than the step before.
-					wb1.zf(
-						zf.qc(text,0,getTextLength)
-					);
+					// The label is changed on the render thread, which draws it.
+					final String shown = zf.qc(text,0,getTextLength);
+					gj.yxxc(new Runnable(){public void run(){
+						wb1.zf(shown);
+					}});
 					gj.zt(100);
 					judgeBegin = false;
 				}

@@ -97,7 +97,7 @@ public class game extends Main{
 			heroSprite.jxy(joystick.zx(), joystick.zy());
 
 			// Keeps the hero on screen: 440 is the 480 wide view minus the 40 wide sprite;
-			// vertically it is kept between 0 and 780.
+			// vertically 720 is the 800 high view minus the 80 high sprite.
 			if (heroSprite.x() < 0) {
 				heroSprite.x(0);
 			}
@@ -107,8 +107,8 @@ public class game extends Main{
 			if (heroSprite.y() < 0) {
 				heroSprite.y(0);
 			}
-			if (heroSprite.y() > 780) {
-				heroSprite.y(780);
+			if (heroSprite.y() > 720) {
+				heroSprite.y(720);
 			}
 			// Angles above 180 face the sprite the other way; fx records the facing as -1 or 1 for
 			// the magic projectile, and stays 0 until the stick is first moved.
@@ -188,7 +188,8 @@ public class game extends Main{
 				gj.xc(new Thread() {
 						@Override
 						public void run() {
-							while (true) {
+							// The checks end once the 80 wide projectile has left the 480 wide view.
+							while (magicImage.x() > -80 && magicImage.x() < 480) {
 								gj.yxxc(new Runnable() {
 										@Override
 										public void run() {

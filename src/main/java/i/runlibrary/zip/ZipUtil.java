@@ -20,7 +20,7 @@ public final class ZipUtil {
 	 * @param outputPath The folder would place the file after extract
 	 * @param overWriteIfExisted It would be overwrite if there is the same file names
 	 * @return How many entries were extracted
-	 * @throws IOException if the zip data cannot be read
+	 * @throws IOException if the zip data cannot be read or a file cannot be written
 	 */
 	public final static int extractFiltered(InputStream inStream, String startWith, String outputPath, boolean overWriteIfExisted) throws IOException {
 		if (!outputPath.endsWith("/") || !outputPath.endsWith("\\")) {
@@ -56,7 +56,7 @@ public final class ZipUtil {
 	 * @param outputPath The output folder would place the file after extract
 	 * @param overWriteIfExisted It would be overwrite if there is the same file names
 	 * @return How many entries were extracted
-	 * @throws IOException if the zip data cannot be read
+	 * @throws IOException if the zip data cannot be read or a file cannot be written
 	 */
 	public final static int extractAll(InputStream inStream, String outputPath, boolean overWriteIfExisted) throws IOException {
 		if (!outputPath.endsWith("/") || !outputPath.endsWith("\\")) {
@@ -89,7 +89,7 @@ public final class ZipUtil {
 	 * @param outputPath The folder would place the file after extract
 	 * @param overWriteIfExisted It would be overwrite if there is the same file names
 	 * @return How many entries were extracted
-	 * @throws IOException if the zip file cannot be read
+	 * @throws IOException if the zip file cannot be read or a file cannot be written
 	 */
 	public final static int extractFilteredFromFile(String filePath, String startWith, String outputPath, boolean overWriteIfExisted) throws IOException {
 		if (!outputPath.endsWith("/") || !outputPath.endsWith("\\")) {
@@ -132,17 +132,20 @@ public final class ZipUtil {
 		// path to resolve.
 		File sourceFile = new File(srcRootDir + file);
 		if (sourceFile.isFile()) {
-			// The entry name is the path relative to srcRootDir, using this platform's
-			// File.separator.
+			// The entry name is the path relative to srcRootDir, with / between folders as zip
+			// names have.
 			ZipEntry entry = new ZipEntry(file);
 			FileInputStream fi = new FileInputStream(sourceFile);
-			zos.putNextEntry(entry);
-			byte[] data = new byte[4096];
-			int len = 0;
-			while ((len = fi.read(data)) != -1) {
-				zos.write(data, 0, len);
+			try {
+				zos.putNextEntry(entry);
+				byte[] data = new byte[4096];
+				int len = 0;
+				while ((len = fi.read(data)) != -1) {
+					zos.write(data, 0, len);
+				}
+			} finally {
+				fi.close();
 			}
-			fi.close();
 			zos.closeEntry();
 			return 1;
 		} else {
@@ -152,13 +155,12 @@ public final class ZipUtil {
 			if (fileList != null && fileList.length > 0) {
 				int nCounts = 0;
 				for (int i = 0; i < fileList.length; i++) {
-					nCounts = nCounts + addToZip(srcRootDir, file + File.separator + fileList[i], zos);
+					nCounts = nCounts + addToZip(srcRootDir, file + "/" + fileList[i], zos);
 				}
 				return nCounts;
 			} else {
-				// An empty folder is kept as an entry whose name ends with the separator, and it
-				// counts as one.
-				ZipEntry entry = new ZipEntry(file + File.separator);
+				// An empty folder is kept as an entry whose name ends with /, and it counts as one.
+				ZipEntry entry = new ZipEntry(file + "/");
 				zos.putNextEntry(entry);
 				zos.closeEntry();
 				return 1;
@@ -209,10 +211,10 @@ public final class ZipUtil {
 
 	/**
 	 * Parent folders are created before the file is opened. An existing file is left untouched
-	 * unless overwriting is asked for. Read and write errors are printed, not thrown, so the
-	 * caller still counts the entry.
+	 * unless overwriting is asked for. Read and write errors are thrown, so the caller does not
+	 * count the entry.
 	 */
-	private final static void writeEntry(ZipInputStream in, ZipEntry entry, String path, boolean overWriteIfExisted) {
+	private final static void writeEntry(ZipInputStream in, ZipEntry entry, String path, boolean overWriteIfExisted) throws IOException {
 		new File(new File(path).getParent()).mkdirs();
 		File file = new File(path);
 		// A directory entry makes its folder, so that empty folders are kept, and writes nothing.
@@ -245,9 +247,9 @@ public final class ZipUtil {
 				}
 			}
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			if (out != null) {
 				try {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,12 @@ public class BattleTest {
 		host.frame();
 	}
 
+	/** Whether a thread that the battle started, other than those given, is still running. */
+	private static boolean battleThreadsBesides(Set<Thread> running) {
+		return Thread.getAllStackTraces().keySet().stream()
+				.anyMatch(t -> t.getClass().getName().startsWith("com.synoria.game.game$") && !running.contains(t));
+	}
+
 	@Test
 	public void joystickMovesAndTurnsTheHeroWhileHeld() {
 		game scene = (game) open(game.class);
@@ -66,11 +74,11 @@ public class BattleTest {
 	@Test
 	public void joystickFacesRightOnTheRightHalfAndKeepsTheHeroInside() {
 		game scene = (game) open(game.class);
-		scene.heroSprite.xy(439, 779);
+		scene.heroSprite.xy(439, 719);
 		hold(30, 30);
 		host.run(200);
 		assertEquals(440, scene.heroSprite.x(), 0);
-		assertEquals(780, scene.heroSprite.y(), 0);
+		assertEquals(720, scene.heroSprite.y(), 0);
 		assertFalse(scene.heroSprite.fzx());
 		assertEquals(1, scene.fx);
 		release();
@@ -148,6 +156,7 @@ public class BattleTest {
 		game scene = (game) open(game.class);
 		hold(40, 0);
 		release();
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
 		int actors = scene.stage.getActors().size;
 		host.tap(308, 90);
 		assertTrue(host.until(() -> scene.stage.getActors().size > actors, 1000));
@@ -158,6 +167,8 @@ public class BattleTest {
 			host.frame();
 		}
 		assertEquals(x + 10, projectile.x(), 0);
+		projectile.x(470);
+		assertTrue(host.until(() -> !battleThreadsBesides(running), 1000));
 	}
 
 	@Test

@@ -116,10 +116,10 @@ public class dh extends yy {
 			TextureRegion[] r=(TextureRegion[]) a.getKeyFrames();
 			if (timeBased) {
 				stateTime += delta;
-				// The frame index comes straight from the elapsed time. With a duration of 0.1 and
-				// 5 frames, stateTime 0.4 gives q = 4, the last frame; it is shown and the queue
-				// advances on that same tick.
-				final int q = (int) (stateTime / a.getFrameDuration());
+				// The frame index comes from the elapsed time, capped at the last frame. With a
+				// duration of 0.1 and 5 frames, stateTime 0.4 gives q = 4, the last frame; it is
+				// shown and the queue advances on that same tick.
+				final int q = Math.min((int) (stateTime / a.getFrameDuration()), r.length - 1);
 				applyFrame(r[q], q, a);
 				// When the last animation in the queue finishes, the queue is dropped and
 				// currentAnimation takes over again.
@@ -251,7 +251,7 @@ public class dh extends yy {
 			return -1;
 		}
 		if (currentAnimation != null) {
-			return ((int) (stateTime / currentAnimation.getFrameDuration())) % ((TextureRegion[])currentAnimation.getKeyFrames()).length;
+			return currentAnimation.getKeyFrameIndex(stateTime);
 		}
 		return -1;
 	}

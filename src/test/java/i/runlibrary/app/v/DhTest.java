@@ -87,6 +87,10 @@ public class DhTest {
 		assertSame(sprite.dhlb(0), sprite.dqdh());
 		sprite.act(0.25f);
 		assertEquals(1, sprite.bfdhz());
+		sprite.cdh(1);
+		sprite.act(5);
+		assertSame(frames(sprite.dhlb(1))[3], sprite.txbf());
+		assertNull(sprite.cdhlb());
 	}
 
 	@Test
