@@ -2,7 +2,6 @@ package i.runlibrary.zip;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -246,10 +245,6 @@ public final class ZipUtil {
 					out.write(buffer, 0, len);
 				}
 			}
-		} catch (FileNotFoundException e) {
-			throw e;
-		} catch (IOException e) {
-			throw e;
 		} finally {
 			if (out != null) {
 				try {
