@@ -28,6 +28,8 @@ for f in aars/*.aar; do
 		pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"
 	fi
 done
+# The app's own androidx.transition.GhostViewPort (src/main/java) takes the place of the library's
+rm -f classes/androidx/transition/GhostViewPort*.class
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml $res -A ../src/main/assets -A ../src/test/assets \
 	-I /usr/share/android-framework-res/framework-res.apk --extra-packages "${pkgs#:}" \
 	-J gen -F resources.ap_

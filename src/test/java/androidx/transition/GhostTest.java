@@ -28,18 +28,18 @@ public class GhostTest {
 		root.addView(parent);
 		activity.setContentView(root);
 
-		g ghost = g.b(view, root, null);
+		GhostViewPort ghost = GhostViewPort.addGhost(view, root, null);
 		assertSame(GhostViewHolder.getHolder(root), ghost.getParent());
-		assertSame(ghost, g.e(view));
+		assertSame(ghost, GhostViewPort.getGhostView(view));
 		assertEquals(View.INVISIBLE, view.getVisibility());
-		assertSame(ghost, g.b(view, root, null));
-		assertEquals(2, ghost.d);
+		assertSame(ghost, GhostViewPort.addGhost(view, root, null));
+		assertEquals(2, ghost.mReferences);
 
-		g.f(view);
+		GhostViewPort.removeGhost(view);
 		assertSame(GhostViewHolder.getHolder(root), ghost.getParent());
-		g.f(view);
+		GhostViewPort.removeGhost(view);
 		assertNull(ghost.getParent());
-		assertNull(g.e(view));
+		assertNull(GhostViewPort.getGhostView(view));
 		assertEquals(View.VISIBLE, view.getVisibility());
 	}
 
@@ -48,6 +48,6 @@ public class GhostTest {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		FrameLayout root = new FrameLayout(activity);
 		activity.setContentView(root);
-		assertThrows(IllegalArgumentException.class, () -> g.b(new View(activity), root, null));
+		assertThrows(IllegalArgumentException.class, () -> GhostViewPort.addGhost(new View(activity), root, null));
 	}
 }

@@ -13,26 +13,26 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
 /**
- * Draws view c from inside a GhostViewHolder added to another ViewGroup, while c itself stays
- * hidden. d counts the callers sharing this ghost.
+ * Draws view mView from inside a GhostViewHolder added to another ViewGroup, while mView itself
+ * stays hidden. mReferences counts the callers sharing this ghost.
  */
 @SuppressLint("ViewConstructor")
 
-class g extends GhostViewPort {
+class GhostViewPort extends ViewGroup implements GhostView {
 
-    final View c;
+    final View mView;
 
-    int d;
+    int mReferences;
 
     @Nullable
-    private Matrix e_3;
+    private Matrix mMatrix;
 
-    ViewGroup a;
-    View b_3;
+    ViewGroup mStartParent;
+    View mStartView;
 
-    g(View view) {
-        super(view);
-        c = view;
+    GhostViewPort(View view) {
+        super(view.getContext());
+        mView = view;
         setWillNotDraw(false);
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
@@ -41,20 +41,20 @@ class g extends GhostViewPort {
      * Returns the ghost for view inside viewGroup's holder and adds one to its count. A ghost
      * already in that holder is reused. A null matrix is computed from the view's parent.
      */
-    static g b(View view, ViewGroup viewGroup, Matrix matrix) {
+    static GhostViewPort addGhost(View view, ViewGroup viewGroup, Matrix matrix) {
 
         if (!(view.getParent() instanceof ViewGroup)) {
             throw new IllegalArgumentException("Ghosted views must be parented by a ViewGroup");
         }
         GhostViewHolder viewOverlay = GhostViewHolder.getHolder(viewGroup);
-        g ghostView = g.e(view);
+        GhostViewPort ghostView = GhostViewPort.getGhostView(view);
         int count = 0;
         if (ghostView != null) {
             // A ghost held by a different holder is removed, but its count carries over to the new
             // ghost.
             FrameLayout oldParent = (GhostViewHolder) ghostView.getParent();
             if (oldParent != viewOverlay) {
-                count = ghostView.d;
+                count = ghostView.mReferences;
                 oldParent.removeView(ghostView);
                 ghostView = null;
             }
@@ -62,10 +62,10 @@ class g extends GhostViewPort {
         if (ghostView == null) {
             if (matrix == null) {
                 matrix = new Matrix();
-                c(view, viewGroup, matrix);
+                calculateMatrix(view, viewGroup, matrix);
             }
-            ghostView = new g(view);
-            ghostView.h(matrix);
+            ghostView = new GhostViewPort(view);
+            ghostView.setMatrix(matrix);
             if (viewOverlay == null) {
                 viewOverlay = new GhostViewHolder(viewGroup);
             } else {
@@ -73,15 +73,15 @@ class g extends GhostViewPort {
             }
 
             // Holder and ghost both take viewGroup's width and height and keep their left and top.
-            d(viewGroup, viewOverlay);
-            d(viewGroup, ghostView);
+            copySize(viewGroup, viewOverlay);
+            copySize(viewGroup, ghostView);
             viewOverlay.addGhostView(ghostView);
 
-            ghostView.d = count;
+            ghostView.mReferences = count;
         } else if (matrix != null) {
-            ghostView.h(matrix);
+            ghostView.setMatrix(matrix);
         }
-        ghostView.d++;
+        ghostView.mReferences++;
         return ghostView;
     }
 
@@ -89,7 +89,7 @@ class g extends GhostViewPort {
      * Maps the parent's scrolled content into viewGroup's coordinates. A parent scrolled to y 50
      * offsets points by -50 before the global transform.
      */
-    static void c(View view, ViewGroup viewGroup, Matrix matrix) {
+    static void calculateMatrix(View view, ViewGroup viewGroup, Matrix matrix) {
         ViewGroup parent = (ViewGroup) view.getParent();
         matrix.reset();
         ViewUtils.transformMatrixToGlobal(parent, matrix);
@@ -100,41 +100,41 @@ class g extends GhostViewPort {
     /**
      * Example: left 10 and a view width of 200 give right 210. Left and top stay as they are.
      */
-    static void d(View view, View ghostView) {
+    static void copySize(View view, View ghostView) {
         int right = ghostView.getLeft() + view.getWidth();
         int bottom = ghostView.getTop() + view.getHeight();
         ViewUtils.setLeftTopRightBottom(ghostView, ghostView.getLeft(), ghostView.getTop(), right, bottom);
     }
 
-    static g e(View view) {
-        return (g) view.getTag(R.id.ghost_view);
+    static GhostViewPort getGhostView(View view) {
+        return (GhostViewPort) view.getTag(R.id.ghost_view);
     }
 
-    static void f(View view) {
-        g ghostView = e(view);
+    static void removeGhost(View view) {
+        GhostViewPort ghostView = getGhostView(view);
         if (ghostView != null) {
             // Removed only when the last user releases it. The tag is cleared in
             // onDetachedFromWindow.
-            if (--ghostView.d <= 0) {
+            if (--ghostView.mReferences <= 0) {
                 GhostViewHolder ghostParent = (GhostViewHolder) ghostView.getParent();
                 ghostParent.removeView(ghostView);
             }
         }
     }
 
-    static void g(@NonNull View view, @Nullable g ghostView) {
+    static void setGhostView(@NonNull View view, @Nullable GhostViewPort ghostView) {
         view.setTag(R.id.ghost_view, ghostView);
     }
 
     @Override
     public void reserveEndViewTransition(ViewGroup group, View view){
         // This pair is released once, on the host's next pre-draw.
-        a = group;
-        b_3 = view;
+        mStartParent = group;
+        mStartView = view;
     }
 
-    void h(@NonNull Matrix matrix) {
-        e_3 = matrix;
+    void setMatrix(@NonNull Matrix matrix) {
+        mMatrix = matrix;
     }
 
     @Override
@@ -143,21 +143,21 @@ class g extends GhostViewPort {
 
         // The host is hidden while the ghost is attached and shown again on detach, in the reverse
         // order.
-        g(c, this);
-        c.getViewTreeObserver().addOnPreDrawListener(f);
-        ViewUtils.setTransitionVisibility(c, View.INVISIBLE);
-        if (c.getParent() != null) {
-            ((View) c.getParent()).invalidate();
+        setGhostView(mView, this);
+        mView.getViewTreeObserver().addOnPreDrawListener(mOnPreDrawListener);
+        ViewUtils.setTransitionVisibility(mView, View.INVISIBLE);
+        if (mView.getParent() != null) {
+            ((View) mView.getParent()).invalidate();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        c.getViewTreeObserver().removeOnPreDrawListener(f);
-        ViewUtils.setTransitionVisibility(c, View.VISIBLE);
-        g(c, null);
-        if(c.getParent() != null) {
-            ((View) c.getParent()).invalidate();
+        mView.getViewTreeObserver().removeOnPreDrawListener(mOnPreDrawListener);
+        ViewUtils.setTransitionVisibility(mView, View.VISIBLE);
+        setGhostView(mView, null);
+        if(mView.getParent() != null) {
+            ((View) mView.getParent()).invalidate();
         }
         super.onDetachedFromWindow();
     }
@@ -165,12 +165,12 @@ class g extends GhostViewPort {
     @Override
     protected void onDraw(Canvas canvas) {
         CanvasUtils.enableZ(canvas, true);
-        canvas.setMatrix(e_3);
+        canvas.setMatrix(mMatrix);
         // Briefly make the host visible so it can be drawn here, then hide it again
-        ViewUtils.setTransitionVisibility(c, View.VISIBLE);
-        c.invalidate();
-        ViewUtils.setTransitionVisibility(c, View.INVISIBLE);
-        drawChild(canvas, c, getDrawingTime());
+        ViewUtils.setTransitionVisibility(mView, View.VISIBLE);
+        mView.invalidate();
+        ViewUtils.setTransitionVisibility(mView, View.INVISIBLE);
+        drawChild(canvas, mView, getDrawingTime());
         CanvasUtils.enableZ(canvas, false);
     }
 
@@ -182,27 +182,27 @@ class g extends GhostViewPort {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        // Only the ghost currently tagged on c changes it, and the host always takes the opposite
-        // visibility.
-        if (e(c) == this) {
+        // Only the ghost currently tagged on mView changes it, and the host always takes the
+        // opposite visibility.
+        if (getGhostView(mView) == this) {
             int hostVisibility = visibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
-            ViewUtils.setTransitionVisibility(c, hostVisibility);
+            ViewUtils.setTransitionVisibility(mView, hostVisibility);
         }
 
     }
 
-    private final ViewTreeObserver.OnPreDrawListener f =
+    private final ViewTreeObserver.OnPreDrawListener mOnPreDrawListener =
             new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     // Every host pre-draw redraws the ghost. A reserved view transition is ended
                     // once and then cleared.
-                    ViewCompat.postInvalidateOnAnimation(g.this);
-                    if (a != null && b_3 != null) {
-                        a.endViewTransition(b_3);
-                        ViewCompat.postInvalidateOnAnimation(a);
-                        a = null;
-                        b_3 = null;
+                    ViewCompat.postInvalidateOnAnimation(GhostViewPort.this);
+                    if (mStartParent != null && mStartView != null) {
+                        mStartParent.endViewTransition(mStartView);
+                        ViewCompat.postInvalidateOnAnimation(mStartParent);
+                        mStartParent = null;
+                        mStartView = null;
                     }
 
                     return true;
