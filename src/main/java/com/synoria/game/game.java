@@ -1,5 +1,7 @@
 package com.synoria.game;
 
+import com.badlogic.gdx.graphics.GL20;
+
 import i.runlibrary.app.sprite.Main;
 import i.runlibrary.app.sprite.an;
 import i.runlibrary.app.v.dh;
@@ -348,9 +350,7 @@ public class game extends Main{
 		stage.j(enemySprite7);
 	}
 	public void this_render (float dtime){
-		// 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT (0x4000 | 0x100), clearing both
-		// buffers each frame.
-		com.badlogic.gdx.Gdx.gl.glClear(16640);
+		com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		_Camera.update();
 		_Batch.setProjectionMatrix(_Camera.combined);
 		// Actors are updated before the batch begins, so their positions are final when drawn.

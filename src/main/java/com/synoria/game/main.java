@@ -1,5 +1,7 @@
 package com.synoria.game;
 
+import com.badlogic.gdx.graphics.GL20;
+
 import i.runlibrary.app.sprite.Main;
 import i.runlibrary.app.sprite.tx;
 import i.runlibrary.app.sprite.wt;
@@ -55,7 +57,7 @@ public class main extends Main{
 		stage.j(backgroundImage);
 	}
 	public void this_render (float dtime){
-		com.badlogic.gdx.Gdx.gl.glClear(16640);
+		com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		_Camera.update();
 		_Batch.setProjectionMatrix(_Camera.combined);
 		stage.act(dtime);
