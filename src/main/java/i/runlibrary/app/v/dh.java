@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Aid_Tool;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.yy;
+import com.badlogic.gdx.utils.Align;
 
 import i.runlibrary.zip.StringUtil;
 import i.runlibrary.app.zy;
@@ -77,14 +78,10 @@ public class dh extends yy {
 	private void applyFrame(TextureRegion frameRegion, int index, Animation animation) {
 		region = frameRegion;
 		if (region == null) {
-			{
-				setSize(0, 0);
-			}
+			setSize(0, 0);
 			return;
 		} else {
-			{
-				setSize(region.getRegionWidth(), region.getRegionHeight());
-			}
+			setSize(region.getRegionWidth(), region.getRegionHeight());
 			if (index < 0) {
 				return;
 			}
@@ -96,15 +93,11 @@ public class dh extends yy {
 		// Origin arrays shorter than the frame count leave the origin of the later frames as it
 		// was.
 		if (f != null && f.length > index) {
-			{
-				setOriginX(f[index]);
-			}
+			setOriginX(f[index]);
 		}
 		f = animation.getOriginY();
 		if (f != null && f.length > index) {
-			{
-				setOriginY(f[index]);
-			}
+			setOriginY(f[index]);
 		}
 	}
 
@@ -113,7 +106,7 @@ public class dh extends yy {
 		super.act(delta);
 		if (queue != null) {
 			Animation a = (Animation) queue.get(0);
-			TextureRegion[] r=(TextureRegion[]) a.getKeyFrames();
+			TextureRegion[] r=a.getKeyFrames();
 			if (timeBased) {
 				stateTime += delta;
 				// The frame index comes from the elapsed time, capped at the last frame. With a
@@ -141,17 +134,16 @@ public class dh extends yy {
 			}
 		} else {
 			/* Handle the current animation as usual */
-			final float f = delta;
 			if (currentAnimation != null) {
 				if (timeBased) {
-					stateTime += f;
+					stateTime += delta;
 					// getKeyFrameIndex applies the animation's own play mode, so looping and
 					// ping-pong are handled here.
 					int q = currentAnimation.getKeyFrameIndex(stateTime);
-					TextureRegion[] r=(TextureRegion[]) currentAnimation.getKeyFrames();
+					TextureRegion[] r=currentAnimation.getKeyFrames();
 					applyFrame(r[q], q, currentAnimation);
 				} else {
-					TextureRegion[] r=(TextureRegion[]) currentAnimation.getKeyFrames();
+					TextureRegion[] r=currentAnimation.getKeyFrames();
 					TextureRegion t = null;
 					int q = -1;
 					// An out-of-range frameIndex passes a null frame, which hides the sprite.
@@ -175,7 +167,7 @@ public class dh extends yy {
 		if (queue != null && queue.size() > 0) {
 			Animation a = (Animation) queue.get(0);
 			// Wraps by the frame count, while bfcdhzlj returns the same count without wrapping.
-			return ((int) (stateTime / a.getFrameDuration())) % ((TextureRegion[])a.getKeyFrames()).length;
+			return ((int) (stateTime / a.getFrameDuration())) % a.getKeyFrames().length;
 		}
 		return -1;
 	}
@@ -189,7 +181,7 @@ public class dh extends yy {
 	public int bfcdhzdx() {
 		if (queue != null && queue.size() > 0) {
 			Animation a = (Animation) queue.get(0);
-			return ((TextureRegion[])a.getKeyFrames()).length;
+			return a.getKeyFrames().length;
 		}
 		return -1;
 	}
@@ -267,7 +259,7 @@ public class dh extends yy {
 			return -1;
 		}
 		if (currentAnimation != null) {
-			return ((TextureRegion[])currentAnimation.getKeyFrames()).length;
+			return currentAnimation.getKeyFrames().length;
 		}
 		return -1;
 	}
@@ -415,7 +407,7 @@ public class dh extends yy {
 			xh = index;
 			stateTime = 0f;
 			if (currentAnimation != null) {
-				TextureRegion[] re = (TextureRegion[]) currentAnimation
+				TextureRegion[] re = currentAnimation
 						.getKeyFrames();
 				if (re.length > 0) {
 					applyFrame(re[0], 0, currentAnimation);
@@ -857,8 +849,8 @@ public class dh extends yy {
 	 */
 	public void ydxy(int animationIndex, int align) {
 		if (animationIndex >= 0 && animations.size() > animationIndex) {
-			int mask[] = new int[((TextureRegion[]) ((Animation) animations
-					.get(animationIndex)).getKeyFrames()).length];
+			int mask[] = new int[((Animation) animations
+					.get(animationIndex)).getKeyFrames().length];
 			Arrays.fill(mask, align);
 			ydxy((Animation) animations.get(animationIndex), mask);
 		}
@@ -941,7 +933,7 @@ public class dh extends yy {
 	 * @param align one align mask per frame, see constants in {@link Aid_Tool}
 	 */
 	public void ydxy(Animation anim, int align[]) {
-		TextureRegion[] tr = (TextureRegion[])anim.getKeyFrames();
+		TextureRegion[] tr = anim.getKeyFrames();
 		// The arrays are sized by the mask length. Entries beyond the frame count stay 0, and
 		// frames beyond the mask length get no origin.
 		float[] ox = new float[align.length];
@@ -950,10 +942,10 @@ public class dh extends yy {
 			// Mask bits: 8 is left, 0x10 is right, and otherwise x is centred. 4 is bottom, 2 is
 			// top, and otherwise y is centred. A 64x32 frame with no bits set gets origin (32,
 			// 16).
-			if ((align[i] & 8) != 0) {
+			if ((align[i] & Align.left) != 0) {
 				// x::left
 				ox[i] = 0;
-			} else if ((align[i] & 0x10) != 0) {
+			} else if ((align[i] & Align.right) != 0) {
 				// x::right
 				ox[i] = (tr[i].getRegionWidth());
 			} else {
@@ -961,10 +953,10 @@ public class dh extends yy {
 				ox[i] = (tr[i].getRegionWidth());
 				ox[i] = ox[i] / 2;
 			}
-			if ((align[i] & 4) != 0) {
+			if ((align[i] & Align.bottom) != 0) {
 				// y::bottom
 				oy[i] = 0;
-			} else if ((align[i] & 2) != 0) {
+			} else if ((align[i] & Align.top) != 0) {
 				// y::top
 				oy[i] = (tr[i].getRegionHeight());
 			} else {
