@@ -14,10 +14,10 @@ public class begin extends Main {
 	
 
 	
-        public int textLength = 0;
+        public int hiddenLength = 0;
         public boolean judgeOver = false;
 
-	public int getTextLength = 0;
+	public int shownLength = 0;
 
         public boolean judgeBegin = false;
 
@@ -40,20 +40,19 @@ private InputListener textLabelTouchListener = new InputListener() {
 @Override
 public void onLoaded(i.runlibrary.app.Main _APP) {
 
-	// textLength counts characters still hidden. Inside the loop, textLength plus getTextLength
-	// always equals text.length().
-	textLength = text.length();
+	// Inside the loop, hiddenLength plus shownLength always equals text.length().
+	hiddenLength = text.length();
 gj.xc(new Thread(){
 		public void run(){
-			while(textLength > 0){
+			while(hiddenLength > 0){
 				// judgeBegin is held true for the whole of one reveal step.
 				if(!judgeBegin){
 					judgeBegin = true;
-					textLength--;
-					getTextLength++;
+					hiddenLength--;
+					shownLength++;
 					// Each step shows one more character of text than the step before.
 					// The label is changed on the render thread, which draws it.
-					final String shown = zf.qc(text,0,getTextLength);
+					final String shown = zf.qc(text,0,shownLength);
 					gj.yxxc(new Runnable(){public void run(){
 						wb1.zf(shown);
 					}});
