@@ -235,15 +235,13 @@ public final class ZipUtil {
 		}
 		FileOutputStream out = null;
 		try {
-			if (!entry.isDirectory()) {
-				out = new FileOutputStream(file);
-				byte[] buffer = new byte[4096];
-				int len = 0;
-				// ZipInputStream returns -1 at the end of the current entry, so this copies
-				// exactly one entry.
-				while ((len = in.read(buffer)) != -1) {
-					out.write(buffer, 0, len);
-				}
+			out = new FileOutputStream(file);
+			byte[] buffer = new byte[4096];
+			int len = 0;
+			// ZipInputStream returns -1 at the end of the current entry, so this copies
+			// exactly one entry.
+			while ((len = in.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
 			}
 		} finally {
 			if (out != null) {
